@@ -1,0 +1,12 @@
+package belritro;
+
+/**
+ * The command listener for the {@link AboutView}.
+ */
+public interface AboutCommandListener {
+    /**
+     * OK command was pressed.
+     */
+    void okCommand();
+    
+}

@@ -1,0 +1,9 @@
+package belritro.calculators;
+
+public interface AovCommandListener {
+
+  public void calculateCommand();
+
+  public void backCommand();
+
+}

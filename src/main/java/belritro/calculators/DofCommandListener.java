@@ -1,0 +1,9 @@
+package belritro.calculators;
+
+public interface DofCommandListener {
+
+  public void calculateCommand();
+
+  public void backCommand();
+
+}

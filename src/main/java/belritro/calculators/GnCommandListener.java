@@ -1,0 +1,8 @@
+package belritro.calculators;
+
+public interface GnCommandListener {
+
+	public void calculateCommand();
+	
+	public void backCommand();
+}
