@@ -129,7 +129,8 @@ public class MainController extends MIDlet implements MainCommandListener,
             if (c == cancel) {
                 mainController.display(mainController.view.getScreen());
             } else if (c == ok) {
-                mainController.exitCommand();
+                mainController.model.getSettings().delete();
+                mainController.destroyApp(false);
             }
         }
     }
@@ -202,7 +203,6 @@ public class MainController extends MIDlet implements MainCommandListener,
         ConfirmScreen notify = new ConfirmScreen(this, "Huomio!",
                 "Poistetaanko asetukset");
         display(notify);
-        exitCommand();
     }
 
     /**

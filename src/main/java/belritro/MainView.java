@@ -126,8 +126,12 @@ public class MainView implements CommandListener {
         calculatorsList.setSelectCommand(selectCmd);
         exitCmd = new Command(i18n.get("_Sulje"), Command.EXIT, 2);
         calculatorsList.addCommand(exitCmd);
+        propertiesCmd = new Command(i18n.get("_Asetukset"), Command.ITEM, 3);
+        calculatorsList.addCommand(propertiesCmd);
         aboutCmd = new Command(i18n.get("_Ohjelmatiedot"), Command.ITEM, 4);
         calculatorsList.addCommand(aboutCmd);
+        deleteRSCmd = new Command(i18n.get("_Poista asetukset"), Command.ITEM, 5);
+        calculatorsList.addCommand(deleteRSCmd);
         // Create Screen
         calculatorsList.setCommandListener(this);
         return calculatorsList;

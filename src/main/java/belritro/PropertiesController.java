@@ -38,6 +38,8 @@ public class PropertiesController implements PropertiesCommandListener {
      * Inform parent that now is a good time to remove this screen.
      */
     public void cancelCommand() {
+        model.revertChanges();
+        view = new PropertiesView(this, model.getSettings());
         listener.signalExit();
     }
     
@@ -45,6 +47,7 @@ public class PropertiesController implements PropertiesCommandListener {
      * Changed data needs to be persisted.
      */
     public void saveCommand() {
+        model = new PropertiesModel(model.getSettings());
         listener.signalExit();
     }
 

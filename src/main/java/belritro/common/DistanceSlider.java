@@ -49,7 +49,7 @@ public class DistanceSlider extends Slider {
             setStep(stepWhenUnder20m);
         }  else if(getValue() > 0.9) {
             setStep(stepWhenUnder10m);
-        } else if(getValue() > 0.1) {
+        } else {
             setStep(stepWhenUnder1m);
         }
       }

@@ -33,6 +33,9 @@ public class I18n_en implements I18n {
         strings.put("_Kuvakulmalaskin", "Angle of view");
         strings.put("_Salaman ohjelukulaskin", "Guide number");
         strings.put("_Ok", "Ok");
+        strings.put("_Poista asetukset", "Delete settings");
+        strings.put("_Poista", "Delete");
+        strings.put("_Peruuta", "Cancel");
         strings.put("_inf", "infinity");
     }
 

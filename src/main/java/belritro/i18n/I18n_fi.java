@@ -33,6 +33,9 @@ public class I18n_fi implements I18n {
         strings.put("_Kuvakulmalaskin", "Kuvakulma");
         strings.put("_Salaman ohjelukulaskin", "Salaman ohjeluku");
         strings.put("_Ok", "Ok");
+        strings.put("_Poista asetukset", "Poista asetukset");
+        strings.put("_Poista", "Poista");
+        strings.put("_Peruuta", "Peruuta");
         strings.put("_inf", "ääretön");
     }
 
