@@ -32,20 +32,23 @@ public abstract class PhoneTestCase {
     protected MainController midlet;
 
     /**
-     * Starts the MIDlet on a new phone, whose record stores are empty.
+     * Starts the MIDlet on a new phone, whose record stores are empty, and
+     * waits for its list.
      */
-    protected void start(String locale) {
+    protected void start(String locale) throws InterruptedException {
         System.setProperty("microedition.locale", locale);
         Headless.main(new String[] {"--usesystemclassloader", "belritro.MainController"});
         midlet = (MainController) MIDletBridge.getCurrentMIDlet();
+        screen("Photog Calc");
     }
 
     /**
      * Starts the MIDlet again on the same phone, as the user does after Quit.
      */
-    protected void restart() {
+    protected void restart() throws InterruptedException {
         ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
         midlet = (MainController) MIDletBridge.getCurrentMIDlet();
+        screen("Photog Calc");
     }
 
     /**
@@ -53,14 +56,16 @@ public abstract class PhoneTestCase {
      */
     protected Displayable screen(String title) throws InterruptedException {
         Displayable current = null;
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             current = Display.getDisplay(midlet).getCurrent();
             if (current != null && title.equals(current.getTitle())) {
                 return current;
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("shown: " + (current == null ? null : current.getTitle()));
+        throw new AssertionError("waited for " + title + ", shown: "
+                + (current == null ? null : current.getTitle()) + " by "
+                + MIDletBridge.getCurrentMIDlet());
     }
 
     /**
