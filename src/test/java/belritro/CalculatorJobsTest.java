@@ -13,6 +13,8 @@ import javax.microedition.lcdui.StringItem;
 
 import org.junit.Test;
 
+import belritro.calc.DepthOfField;
+
 /**
  * The calculators, About and Quit, each from the MIDlet's start.
  */
@@ -48,6 +50,10 @@ public class CalculatorJobsTest extends PhoneTestCase {
         assertEquals("4.60m", text("Depth of field", "Front: "));
         assertEquals("infinity", text("Depth of field", "Back: "));
         assertEquals("8.49m", text("Depth of field", "Hyperfocal: "));
+        // the same input past H + f: the far limit itself is infinite
+        DepthOfField dof = new DepthOfField(0.017);
+        dof.calculate(24.0, 4.0, 10000.0);
+        assertTrue(Double.isInfinite(dof.getFarDistance()));
 
         enterDepthOfField();
         press("Depth of field", "Calc");

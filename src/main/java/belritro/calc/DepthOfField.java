@@ -45,10 +45,11 @@ public class DepthOfField {
   }
 
   /**
-   * All measures should be in same unit (here mm)
+   * All measures should be in same unit (here mm). Infinite when the
+   * focus is at or beyond H + f.
    */
   private double farDistance(double s, double H, double f) {
-    return (H * s) / (H - (s - f));
+    return (s - f < H) ? (H * s) / (H - (s - f)) : Double.POSITIVE_INFINITY;
   }
 
   public double getHyperfocalDistance() {

@@ -46,7 +46,7 @@ public class DofController
     );
 
     boolean isInf = false;
-    if (dof.getFarDistance()<0) {
+    if (Double.isInfinite(dof.getFarDistance())) {
       isInf = true;
     }
 
