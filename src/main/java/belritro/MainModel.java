@@ -1,5 +1,6 @@
 package belritro;
 
+import belritro.common.Constants;
 import belritro.util.Settings;
 
 /**
@@ -22,7 +23,7 @@ public class MainModel extends BaseModel {
         settings.open();
         settings.readRecords();
         if (settings.get("textfielddefault") == null)
-            settings.put("textfielddefault", new Integer(1).toString());
+            settings.put("textfielddefault", Integer.toString(Constants.ANY));
         setSettings(settings);
     }
 

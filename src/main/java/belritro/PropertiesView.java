@@ -10,6 +10,7 @@ import javax.microedition.lcdui.Screen;
 import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
+import belritro.common.Constants;
 import belritro.i18n.I18n;
 import belritro.i18n.I18nFactory;
 import belritro.util.Settings;
@@ -105,7 +106,7 @@ public class PropertiesView implements CommandListener {
                     .get("textfielddefault"));
             decimalOrAny.setSelectedIndex(index, true);
         } else {
-            decimalOrAny.setSelectedIndex(0, true);
+            decimalOrAny.setSelectedIndex(Constants.DEFAULT, true);
         }
         form.append(decimalOrAny);
         // Create Commands
@@ -123,8 +124,8 @@ public class PropertiesView implements CommandListener {
      * Save changes to the model.
      */
     protected void saveSettings() {
-        String tmp = new Integer(decimalOrAny.getSelectedIndex()).toString();
-        settings.put("textfielddefault", tmp);
+        settings.put("textfielddefault",
+                Integer.toString(decimalOrAny.getSelectedIndex()));
     }
 
     /**

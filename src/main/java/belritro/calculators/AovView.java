@@ -16,6 +16,7 @@ import javax.microedition.lcdui.TextField;
 import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
+import belritro.common.Constants;
 import belritro.common.DistanceSlider;
 import belritro.common.FocalLengthSlider;
 import belritro.i18n.I18n;
@@ -91,7 +92,7 @@ public class AovView implements CommandListener
     cameraFormat = new ChoiceGroup(i18n.get("_Kenno"), ChoiceGroup.POPUP);
 
     int fieldType = TextField.ANY;
-    if (settings.get("textfielddefault").equals((new Integer(0)).toString())) {
+    if (settings.get("textfielddefault").equals(Integer.toString(Constants.DECIMAL))) {
       fieldType = TextField.DECIMAL;
     }
 

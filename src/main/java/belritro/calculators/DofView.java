@@ -18,6 +18,7 @@ import javax.microedition.lcdui.TextField;
 import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
+import belritro.common.Constants;
 import belritro.common.DistanceSlider;
 import belritro.common.FocalLengthSlider;
 import belritro.common.FstopSlider;
@@ -141,7 +142,7 @@ public class DofView implements CommandListener {
 
         int fieldType = TextField.ANY;
 
-        if(this.settings.get("textfielddefault").equals(new Integer(TextField.ANY).toString()))
+        if(this.settings.get("textfielddefault").equals(Integer.toString(Constants.DECIMAL)))
         {
             fieldType = TextField.DECIMAL;
         }

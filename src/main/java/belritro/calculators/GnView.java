@@ -17,6 +17,7 @@ import javax.microedition.lcdui.TextField;
 import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
+import belritro.common.Constants;
 import belritro.common.DistanceSlider;
 import belritro.common.FstopSlider;
 import belritro.common.ISOValue;
@@ -122,7 +123,7 @@ public class GnView implements CommandListener {
         int fieldType = TextField.ANY;
 
         if (this.settings.get("textfielddefault").equals(
-                new Integer(TextField.ANY).toString())) {
+                Integer.toString(Constants.DECIMAL))) {
             fieldType = TextField.DECIMAL;
         }
 
