@@ -134,19 +134,19 @@ public class AovView implements CommandListener
   public void refresh() {
     String val = settings.get("cameraformat");
     if (val == null || val.length() == 0) {
-      val = "Four Thirds";
+      val = Constants.DEFAULT_CAMERAFORMAT;
     }
     setSelectedIndex(cameraFormat, val);
 
     val = settings.get("focallength");
     if (val == null || val.length() == 0) {
-      val = "24";
+      val = Constants.DEFAULT_FOCALLENGTH;
     }
     focalLengthSlider.setValue(Double.parseDouble(val));
 
     val = settings.get("distance");
     if (val == null || val.length() == 0) {
-      val = "10";
+      val = Constants.DEFAULT_DISTANCE;
     }
     distanceSlider.setValue(Double.parseDouble(val));
   }

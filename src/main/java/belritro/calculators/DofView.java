@@ -195,25 +195,25 @@ public class DofView implements CommandListener {
         String val = null;
         val = this.settings.get("cameraformat");
         if(val == null || val.length() == 0)
-            val = "Four Thirds";
+            val = Constants.DEFAULT_CAMERAFORMAT;
         
         setSelectedIndex(this.cameraFormat, val);
 
         val = this.settings.get("focallength");
         if(val == null || val.length() == 0)
-            val = "24";
+            val = Constants.DEFAULT_FOCALLENGTH;
         
         this.focalLengthSlider.setValue(Double.parseDouble(val));
 
         val = this.settings.get("aperture");
         if(val == null || val.length() == 0)
-            val = "4.0";
+            val = Constants.DEFAULT_FSTOP;
 
         setSelectedIndex(this.aperture, val);
 
         val = this.settings.get("distance");
         if(val == null || val.length() == 0)
-            val = "10";
+            val = Constants.DEFAULT_DISTANCE;
         
         this.distanceSlider.setValue(Double.parseDouble(val));
     }

@@ -158,19 +158,19 @@ public class GnView implements CommandListener {
 
         val = this.settings.get("sensitivity");
         if(val == null || val.length() == 0)
-            val = "100/21\u00b0";
+            val = Constants.DEFAULT_ASA;
 
         setSelectedIndex(this.sensitivity, val);
 
         val = this.settings.get("aperture");
         if(val == null || val.length() == 0)
-            val = "4.0";
+            val = Constants.DEFAULT_FSTOP;
 
         setSelectedIndex(this.aperture, val);
 
         val = this.settings.get("distance");
         if(val == null || val.length() == 0)
-            val = "10";
+            val = Constants.DEFAULT_DISTANCE;
 
         this.distanceSlider.setValue(Double.parseDouble(val));
     }
