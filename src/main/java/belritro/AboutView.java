@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Screen;
 import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
+import belritro.common.Constants;
 import belritro.i18n.I18n;
 import belritro.i18n.I18nFactory;
 
@@ -73,12 +74,12 @@ public class AboutView implements CommandListener {
     protected Form createUI() {
         Form form;
         
-        form = new Form(i18n.get("_Ohjelmatiedot") + " - " + "Photog Calc");
-        form.append("Photog Calc" + "\n");
-        form.append("1.0.3" + "\n");
-        form.append("6.12.2010" + "\n");
-        form.append("\nCopyright \u00A9 2007\u20132010"+ " Example Author" + "\n");
-        form.append("\nLicensed under Apache License 2.0" + "\n");
+        form = new Form(i18n.get("_Ohjelmatiedot") + " - " + Constants.TITLE);
+        form.append(Constants.TITLE + "\n");
+        form.append(Constants.VERSION + "\n");
+        form.append(Constants.RELEASE_DATE + "\n");
+        form.append("\n" + Constants.COPYRIGHT + "\n");
+        form.append("\n" + Constants.LICENSE + "\n");
         
         // Commands
         okCmd = new Command(i18n.get("_Ok"), Command.OK, 2);

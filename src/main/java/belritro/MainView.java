@@ -13,6 +13,7 @@ import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
 import belritro.calculators.CalculatorController;
+import belritro.common.Constants;
 import belritro.i18n.I18n;
 import belritro.i18n.I18nFactory;
 import belritro.util.ImageProxy;
@@ -118,7 +119,7 @@ public class MainView implements CommandListener {
      */
     protected Screen createUI() {
         // Head list
-        calculatorsList = new List("Photog Calc", List.IMPLICIT);
+        calculatorsList = new List(Constants.TITLE, List.IMPLICIT);
         calculatorsList.setFitPolicy(List.TEXT_WRAP_ON);
         // Commands
         selectCmd = new Command(i18n.get("_Valitse"), Command.ITEM, 1);
