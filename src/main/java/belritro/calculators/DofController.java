@@ -84,11 +84,11 @@ public class DofController
   }
 
   public String getIconPrefix() {
-    return "dof";
+    return DofView.ICONPREFIX;
   }
 
   public String getMenuName() {
-    return "_Syvyysteravyysaluelaskin";
+    return DofView.MENUNAME;
   }
 
   public void refreshScreen() {
