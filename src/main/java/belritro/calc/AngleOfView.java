@@ -25,27 +25,23 @@ public class AngleOfView {
   }
 
   public double calculateHorizontalAngle(double focalLength) {
-    return (2.0 * Math.toDegrees(MathUtil.cordic_atan(getWidth() / (2.0 * ((double)focalLength)))));
+    return (2.0 * Math.toDegrees(MathUtil.cordic_atan(getWidth() / (2.0 * focalLength))));
   }
 
   public double calculateVerticalAngle(double focalLength) {
-    return (2.0 * Math.toDegrees(MathUtil.cordic_atan(getHeight() / (2.0 * ((double)focalLength)))));
+    return (2.0 * Math.toDegrees(MathUtil.cordic_atan(getHeight() / (2.0 * focalLength))));
   }
 
   public double calculateDiagonalAngle(double focalLength) {
     double diagonal = Math.sqrt((getHeight() * getHeight()) + (getWidth() * getWidth()));
-    double tmp = diagonal / (2.0 * ((double)focalLength));
-    double radians = MathUtil.cordic_atan(tmp);
-
-    double degrees = (2.0 * Math.toDegrees(radians));
-    return degrees;
+    return (2.0 * Math.toDegrees(MathUtil.cordic_atan(diagonal / (2.0 * focalLength))));
   }
 
   public double calculateWidth(double distance, double focalLength) {
-    return (width / ((double)focalLength)) * distance;
+    return (width / focalLength) * distance;
   }
 
   public double calculateHeight(double distance, double focalLength) {
-    return (height / ((double)focalLength)) * distance;
+    return (height / focalLength) * distance;
   }
 }

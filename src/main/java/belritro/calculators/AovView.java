@@ -60,8 +60,7 @@ public class AovView implements CommandListener
     Enumeration keys = CoCs.keys();
 
     while ( keys.hasMoreElements() ) {
-      String tmp = (String)keys.nextElement();
-      cameraFormat.append(tmp, null);
+      cameraFormat.append((String)keys.nextElement(), null);
     }
   }
 

@@ -35,8 +35,7 @@ public class DofController
 
   private void calculateDof() {
     FrameSize frameSize = (FrameSize)model.getFrameSizes().get(model.getSettings().get("cameraformat"));
-    Double coc = new Double(frameSize.getCoC());
-    DepthOfField dof = new DepthOfField(coc.doubleValue());
+    DepthOfField dof = new DepthOfField(frameSize.getCoC());
 
     // distance is stored in metres, the calculation works in mm
     dof.calculate(
@@ -44,11 +43,6 @@ public class DofController
       Double.parseDouble(model.getSettings().get("aperture")),
       Double.parseDouble(model.getSettings().get("distance"))*1000
     );
-
-    boolean isInf = false;
-    if (Double.isInfinite(dof.getFarDistance())) {
-      isInf = true;
-    }
 
     view.setFront(
       new StringBuffer()
@@ -59,7 +53,7 @@ public class DofController
         .toString()
     );
 
-    if (isInf) {
+    if (Double.isInfinite(dof.getFarDistance())) {
       view.setBackInf();
     } else {
       view.setBack(

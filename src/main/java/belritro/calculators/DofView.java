@@ -87,7 +87,7 @@ public class DofView implements CommandListener {
             String key = (String) formatKeys.nextElement();
             Integer val = (Integer) formats.get(key);
 
-            cameraFormat.set((int)val.longValue() - 1, key, null);
+            cameraFormat.set(val.intValue() - 1, key, null);
         }
 
         Enumeration fstopKeys = fstops.elements();

@@ -51,7 +51,7 @@ public class GnController extends CalculatorController implements
                 Double.parseDouble(model.getSettings().get("aperture")));
         
         // Pass output values to the view
-        this.view.setGuideNumber(new Integer(val).toString());
+        this.view.setGuideNumber(Integer.toString(val));
 
         gn = null;
     }
