@@ -11,7 +11,7 @@ import belritro.common.FrameSize;
 import belritro.util.Formatter;
 import belritro.util.Settings;
 
-public class AovController extends CalculatorController implements DofCommandListener {
+public class AovController extends CalculatorController implements AovCommandListener {
 
   private AovView view = null;
   private AovModel model = null;

@@ -41,12 +41,12 @@ public class AovView implements CommandListener
   private Command exitCmd;
 
   private I18n i18n = null;
-  private DofCommandListener listener = null;
+  private AovCommandListener listener = null;
   private Settings settings = null;
   private Screen mainForm = null;
   private Logger logger = LoggerFactory.getLogger("AovView");
 
-  public AovView(Settings settings, DofCommandListener listener)
+  public AovView(Settings settings, AovCommandListener listener)
   {
     this.settings = settings;
     this.listener = listener;

@@ -11,7 +11,7 @@ import belritro.common.ISOValue;
 import belritro.util.Settings;
 
 public class GnController extends CalculatorController implements
-        DofCommandListener {
+        GnCommandListener {
     // View for interaction with the user
     private GnView view = null;
 

@@ -49,7 +49,7 @@ public class GnView implements CommandListener {
 
     // Application logic connectors
     private I18n i18n = null;
-    private DofCommandListener listener = null;
+    private GnCommandListener listener = null;
     private Settings settings = null;
 
     // User interface containers
@@ -58,7 +58,7 @@ public class GnView implements CommandListener {
     // Logger
     private Logger logger = LoggerFactory.getLogger(this.getClass().getName());
 
-    public GnView(Settings settings, DofCommandListener listener) {
+    public GnView(Settings settings, GnCommandListener listener) {
         this.settings = settings;
         this.listener = listener;
         this.i18n = I18nFactory.createI18n(System
