@@ -55,9 +55,9 @@ public class AovView implements CommandListener
     this.mainForm = createUI();
   }
 
-  public void initData(Hashtable CoCs, Vector flengths)
+  public void initData(Hashtable formats, Vector flengths)
   {
-    Enumeration keys = CoCs.keys();
+    Enumeration keys = formats.keys();
 
     while ( keys.hasMoreElements() ) {
       cameraFormat.append((String)keys.nextElement(), null);
