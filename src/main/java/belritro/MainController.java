@@ -210,10 +210,10 @@ public class MainController extends MIDlet implements MainCommandListener,
      * @param calculator index of the selected calculator
      */
     public void calculatorCommand(int calculator) {
-        CalculatorController bc = (CalculatorController) calculators
+        CalculatorController controller = (CalculatorController) calculators
                 .elementAt(calculator);
-        bc.refreshScreen();
-        display(bc.getScreen());
+        controller.refreshScreen();
+        display(controller.getScreen());
     }
 
     /**
